@@ -1,0 +1,29 @@
+package com.test;
+
+import com.test.model.TestEntity;
+
+import java.io.IOException;
+
+import javax.ejb.EJB;
+import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+@WebServlet(name = "GetServlet", urlPatterns = "/get")
+public class GetServlet extends HttpServlet {
+
+    private static final long serialVersionUID = -1418925883565487980L;
+    @EJB
+    private TestDAO dao;
+
+    protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
+        // The lookup returns null when no row has this id, and the write below then throws
+        // NullPointerException.
+        TestEntity entity = dao.getById("entity1");
+
+        resp.getWriter().write(entity.getTitle());
+    }
+
+}
