@@ -1,0 +1,1 @@
+INSERT INTO TestEntity (id, title) VALUES ('entity1', 'First entity');
