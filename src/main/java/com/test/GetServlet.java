@@ -19,9 +19,12 @@ public class GetServlet extends HttpServlet {
     private TestDAO dao;
 
     protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
-        // The lookup returns null when no row has this id, and the write below then throws
-        // NullPointerException.
+        // The lookup returns null when no row has this id.
         TestEntity entity = dao.getById("entity1");
+        if (entity == null) {
+            resp.sendError(HttpServletResponse.SC_NOT_FOUND);
+            return;
+        }
 
         resp.getWriter().write(entity.getTitle());
     }

@@ -21,6 +21,10 @@ public class UpdateServlet extends HttpServlet {
 
     protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
         TestEntity entity = dao.getById("entity1");
+        if (entity == null) {
+            resp.sendError(HttpServletResponse.SC_NOT_FOUND);
+            return;
+        }
 
         // The title is "ENTITY: " plus a 36-character UUID, 44 characters in all, so each request
         // stores a different value.
