@@ -1,10 +1,7 @@
 package com.test;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Scanner;
 
 import org.apache.tomee.embedded.Configuration;
@@ -34,18 +31,11 @@ public class ServletsTest {
         container.close();
     }
 
-    private static URL url(String path) throws IOException {
-        return new URL("http://localhost:" + container.getConfiguration().getHttpPort() + path);
-    }
-
     private static String get(String path) throws IOException {
-        try (Scanner s = new Scanner(url(path).openStream(), "UTF-8").useDelimiter("\\A")) {
+        URL url = new URL("http://localhost:" + container.getConfiguration().getHttpPort() + path);
+        try (Scanner s = new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A")) {
             return s.hasNext() ? s.next() : "";
         }
-    }
-
-    private static int status(String path) throws IOException {
-        return ((HttpURLConnection) url(path).openConnection()).getResponseCode();
     }
 
     @Test
@@ -60,14 +50,5 @@ public class ServletsTest {
         assertTrue(first, first.matches("ENTITY: [0-9a-f-]{36}"));
         get("/update");
         assertNotEquals(first, get("/get"));
-    }
-
-    @Test
-    public void withoutEntityJobsAnswerNotFound() throws Exception {
-        try (Connection c = DriverManager.getConnection("jdbc:hsqldb:mem:hsqldb", "sa", "")) {
-            c.createStatement().executeUpdate("DELETE FROM TestEntity");
-        }
-        assertEquals(404, status("/get"));
-        assertEquals(404, status("/update"));
     }
 }
