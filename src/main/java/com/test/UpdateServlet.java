@@ -28,7 +28,7 @@ public class UpdateServlet extends HttpServlet {
 
         // The title is "ENTITY: " plus a 36-character UUID, 44 characters in all, so each request
         // stores a different value.
-        entity.setTitle(new StringBuilder("ENTITY: ").append(UUID.randomUUID().toString()).toString());
+        entity.setTitle("ENTITY: " + UUID.randomUUID());
 
         // The entity is detached once getById's transaction ends, so this merge is what persists
         // the new title.
